@@ -1,0 +1,17 @@
+/* Stand-in for the game's API (Forge Mod Loader for Minecraft 1.7.10), not the game: holds the FML event bus. */
+package cpw.mods.fml.common;
+
+import cpw.mods.fml.common.eventhandler.EventBus;
+
+public class FMLCommonHandler {
+    private static final FMLCommonHandler instance = new FMLCommonHandler();
+    private final EventBus bus = new EventBus();
+
+    public static FMLCommonHandler instance() {
+        return instance;
+    }
+
+    public EventBus bus() {
+        return bus;
+    }
+}

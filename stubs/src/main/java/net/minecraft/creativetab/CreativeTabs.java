@@ -1,0 +1,16 @@
+/* Stand-in for the game's API (Minecraft 1.7.10), not the game: a creative inventory tab. */
+package net.minecraft.creativetab;
+
+import net.minecraft.item.Item;
+
+public abstract class CreativeTabs {
+    /** Translated as itemGroup.<label>. */
+    public final String label;
+
+    public CreativeTabs(String label) {
+        this.label = label;
+    }
+
+    /** The item drawn on the tab. */
+    public abstract Item func_78016_d();
+}
