@@ -35,33 +35,34 @@ public class Console {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             try {
-                run(player, line.trim());
+                run(line.trim());
             } catch (Exception e) {
                 System.out.println("error: " + e.getMessage());
             }
         }
     }
 
-    private static void run(EntityPlayer player, String line) throws Exception {
+    private static void run(String line) throws Exception {
         String[] words = line.split("\\s+");
         if (words[0].equals("player") && words.length > 1) {
             // another player takes over the inventory, so that a second one can sign or inspect
-            Console.player = new EntityPlayer(line.split("\\s+", 2)[1]);
+            EntityPlayer next = new EntityPlayer(line.split("\\s+", 2)[1]);
             for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++)
-                Console.player.field_71071_by.func_70299_a(i, player.field_71071_by.func_70301_a(i));
-            Minecraft.func_71410_x().field_71439_g = Console.player;
+                next.field_71071_by.func_70299_a(i, player.field_71071_by.func_70301_a(i));
+            player = next;
+            Minecraft.func_71410_x().field_71439_g = player;
         } else if (words[0].equals("give")) {
             ItemStack stack = item(words[1]);
             System.out.println(Host.give(player, stack) ? "given: " + describe(stack) : "the inventory is full");
         } else if (words[0].equals("craft")) {
-            craft(player, words);
+            craft(words);
         } else if (words[0].equals("smelt")) {
-            stackAt(player, words[1]);
+            stackAt(words[1]);
             ItemStack result = Host.smelt(player, Integer.parseInt(words[1].substring(1)));
             System.out.println(result == null ? "nothing to smelt" : "smelted: " + describe(result));
         } else if (words[0].equals("name") && words.length > 2) {
-            Host.rename(stackAt(player, words[1]), line.split("\\s+", 3)[2]);
-            System.out.println("named: " + describe(stackAt(player, words[1])));
+            Host.rename(stackAt(words[1]), line.split("\\s+", 3)[2]);
+            System.out.println("named: " + describe(stackAt(words[1])));
         } else if (words[0].equals("inv")) {
             for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
                 ItemStack stack = player.field_71071_by.func_70301_a(i);
@@ -83,7 +84,7 @@ public class Console {
     }
 
     /** Fills the grid, takes the result as the table does, and hands back what stays in the grid. */
-    private static void craft(EntityPlayer player, String[] words) throws Exception {
+    private static void craft(String[] words) throws Exception {
         InventoryCrafting grid = new InventoryCrafting();
         try {
             if (words.length != 10)
@@ -91,7 +92,7 @@ public class Console {
             for (int i = 0; i < 9; i++) {
                 String word = words[i + 1];
                 if (word.startsWith("#")) {
-                    grid.func_70299_a(i, stackAt(player, word));
+                    grid.func_70299_a(i, stackAt(word));
                     player.field_71071_by.func_70299_a(Integer.parseInt(word.substring(1)), null);
                 } else if (!word.equals("-")) {
                     grid.func_70299_a(i, item(word));
@@ -106,7 +107,7 @@ public class Console {
         }
     }
 
-    private static ItemStack stackAt(EntityPlayer player, String word) {
+    private static ItemStack stackAt(String word) {
         ItemStack stack = word.startsWith("#") ? player.field_71071_by.func_70301_a(Integer.parseInt(word.substring(1))) : null;
         if (stack == null)
             throw new IllegalArgumentException("no stack at " + word);
