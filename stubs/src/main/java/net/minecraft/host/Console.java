@@ -119,7 +119,7 @@ public class Console {
         Matcher m = ITEM.matcher(word);
         Item item = m.matches() ? GameRegistry.items.get(m.group(1)) : null;
         for (Class<?> vanilla : new Class<?>[] { Items.class, Blocks.class })
-            if (item == null && m.matches() && m.group(1).startsWith("field_"))
+            if (item == null && m.matches())
                 try {
                     item = (Item) vanilla.getField(m.group(1)).get(null);
                 } catch (NoSuchFieldException e) {
