@@ -61,8 +61,9 @@ public class Console {
             ItemStack result = Host.smelt(player, Integer.parseInt(words[1].substring(1)));
             System.out.println(result == null ? "nothing to smelt" : "smelted: " + describe(result));
         } else if (words[0].equals("name") && words.length > 2) {
-            Host.rename(stackAt(words[1]), line.split("\\s+", 3)[2]);
-            System.out.println("named: " + describe(stackAt(words[1])));
+            ItemStack stack = stackAt(words[1]);
+            Host.rename(stack, line.split("\\s+", 3)[2]);
+            System.out.println("named: " + describe(stack));
         } else if (words[0].equals("inv")) {
             for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
                 ItemStack stack = player.field_71071_by.func_70301_a(i);
