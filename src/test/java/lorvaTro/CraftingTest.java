@@ -119,7 +119,7 @@ public class CraftingTest {
 		ItemStack fromTin = game.craft(alice, one(tinIngot));
 		assertEquals(9, fromTin.field_77994_a);
 		assertEquals(11, fromTin.func_77960_j());
-		assertEquals(Arrays.asList(11), Arrays.asList(OreDictionary.getOres("nuggetTin").get(0).func_77960_j()));
+		assertEquals(11, OreDictionary.getOres("nuggetTin").get(0).func_77960_j());
 		tinNuggets[8] = null;
 		assertNull(game.craft(alice, tinNuggets));
 	}
