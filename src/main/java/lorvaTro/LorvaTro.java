@@ -29,13 +29,13 @@ public class LorvaTro {
 	public static CommonProxy proxy;
     
 	/**
-	 * The tab icon is read lazily from MyItems.lorvaTro_2, which stays null until preInit has
+	 * The tab icon is read lazily from MyItems.lorvaTro, which stays null until preInit has
 	 * run MyItems.initItems.
 	 */
 	public static CreativeTabs creativeTab = new CreativeTabs("LorvaTro") {
 	        @Override
 	        public Item func_78016_d() {
-	                return MyItems.lorvaTro_2;
+	                return MyItems.lorvaTro;
 	        }
 	};
 	

@@ -88,11 +88,11 @@ public class ClientTest {
 	@Test
 	public void creativeTab() {
 		assertEquals("Maker's Mark", Host.tabLabel(LorvaTro.creativeTab));
-		assertSame(MyItems.lorvaTro_2, LorvaTro.creativeTab.func_78016_d());
+		assertSame(MyItems.lorvaTro, LorvaTro.creativeTab.func_78016_d());
 		List<ItemStack> items = Host.tabItems(LorvaTro.creativeTab);
 		assertEquals(4 + 10 + 22 + 1, items.size());
 		assertSame(MyItems.mintersMallet, items.get(0).func_77973_b());
-		assertSame(MyItems.lorvaTro_2, items.get(3).func_77973_b());
+		assertSame(MyItems.lorvaTro, items.get(3).func_77973_b());
 		assertEquals(9, items.get(13).func_77960_j());
 		assertEquals(55, items.get(14).func_77960_j());
 		assertEquals(131, items.get(35).func_77960_j());

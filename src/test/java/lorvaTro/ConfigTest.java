@@ -46,7 +46,7 @@ public class ConfigTest {
 		assertTrue(FurnaceRecipes.func_77602_a().results.isEmpty());
 
 		assertNull(game.craft(alice, stack(MyItems.mintersMallet, 1, 0), stack(Items.field_151042_j, 1, 0)));
-		assertSame(MyItems.lorvaTro_2, game.craft(alice, stack(MyItems.mintersMallet, 1, 0), stack(steelIngot, 1, 0)).func_77973_b());
+		assertSame(MyItems.lorvaTro, game.craft(alice, stack(MyItems.mintersMallet, 1, 0), stack(steelIngot, 1, 0)).func_77973_b());
 	}
 
 	@Test

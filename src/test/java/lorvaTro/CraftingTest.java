@@ -81,7 +81,7 @@ public class CraftingTest {
 	@Test
 	public void job4MakersMarkWearsTheMallet() {
 		ItemStack mark = game.craft(alice, mallet(0), one(Items.field_151042_j));
-		assertSame(MyItems.lorvaTro_2, mark.func_77973_b());
+		assertSame(MyItems.lorvaTro, mark.func_77973_b());
 		assertEquals(0, mark.func_77960_j());
 		assertEquals(1, game.grid.func_70301_a(0).func_77960_j());
 		assertEquals(1, game.grid.func_70301_a(0).field_77994_a);
@@ -144,7 +144,7 @@ public class CraftingTest {
 
 	@Test
 	public void job8MakesAndSignsDies() {
-		ItemStack die = game.craft(alice, one(Items.field_151145_ak), one(MyItems.lorvaTro_2));
+		ItemStack die = game.craft(alice, one(Items.field_151145_ak), one(MyItems.lorvaTro));
 		assertSame(MyItems.coinDie, die.func_77973_b());
 		assertEquals("[Alice]", names(die));
 		assertFalse(CraftingHandler.getModTag(die).func_74764_b("addPlayerFlag"));
@@ -159,13 +159,13 @@ public class CraftingTest {
 	@Test
 	public void dieSigningRefusesWornDiesWornMarksAndFullDies() {
 		assertNull(game.craft(alice, one(Items.field_151145_ak), die(0, 1, "Bob")));
-		assertNull(game.craft(alice, one(Items.field_151145_ak), stack(MyItems.lorvaTro_2, 1, 1)));
+		assertNull(game.craft(alice, one(Items.field_151145_ak), stack(MyItems.lorvaTro, 1, 1)));
 		String[] fifteen = new String[15];
 		for (int i = 0; i < 15; i++)
 			fifteen[i] = "Coiner" + (char) ('a' + i);
 		assertEquals(16, CraftingHandler.getPlayerListTag(game.craft(alice, one(Items.field_151145_ak), die(0, 0, fifteen))).func_74745_c());
 		assertNull(game.craft(bob, one(Items.field_151145_ak), game.craft(alice, one(Items.field_151145_ak), die(0, 0, fifteen))));
-		assertNull(game.craft(alice, one(Items.field_151145_ak), one(MyItems.lorvaTro_2), one(MyItems.lorvaTro_2)));
+		assertNull(game.craft(alice, one(Items.field_151145_ak), one(MyItems.lorvaTro), one(MyItems.lorvaTro)));
 	}
 
 	@Test
@@ -200,18 +200,18 @@ public class CraftingTest {
 
 	@Test
 	public void job11MarksATool() {
-		ItemStack marked = game.craft(alice, mallet(0), one(MyItems.lorvaTro_2), mallet(7));
+		ItemStack marked = game.craft(alice, mallet(0), one(MyItems.lorvaTro), mallet(7));
 		assertSame(MyItems.mintersMallet, marked.func_77973_b());
 		assertEquals(7, marked.func_77960_j());
 		assertEquals("[Alice]", names(marked));
 		assertEquals(1, game.grid.func_70301_a(1).func_77960_j());
 		// a signed tool cannot be marked again, the 4th use uses up the mark
-		assertNull(game.craft(bob, mallet(0), one(MyItems.lorvaTro_2), marked));
-		assertNotNull(game.craft(alice, mallet(0), stack(MyItems.lorvaTro_2, 1, 3), mallet(0)));
+		assertNull(game.craft(bob, mallet(0), one(MyItems.lorvaTro), marked));
+		assertNotNull(game.craft(alice, mallet(0), stack(MyItems.lorvaTro, 1, 3), mallet(0)));
 		assertNull(game.grid.func_70301_a(1));
 		// a mark is no tool, and a player without a name signs nothing
-		assertNull(game.craft(alice, mallet(0), one(MyItems.lorvaTro_2), one(MyItems.lorvaTro_2)));
-		assertEquals("[]", names(game.craft(new EntityPlayer(""), mallet(0), one(MyItems.lorvaTro_2), mallet(0))));
+		assertNull(game.craft(alice, mallet(0), one(MyItems.lorvaTro), one(MyItems.lorvaTro)));
+		assertEquals("[]", names(game.craft(new EntityPlayer(""), mallet(0), one(MyItems.lorvaTro), mallet(0))));
 	}
 
 	@Test

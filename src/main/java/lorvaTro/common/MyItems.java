@@ -39,7 +39,7 @@ public class MyItems {
 	public static Item mintersMallet,
 		inspectorsGlass,
 		advancedGlass,
-		lorvaTro_2,
+		lorvaTro,
 		coinDie,
 		coin,
 		nugget,
@@ -50,7 +50,7 @@ public class MyItems {
 		inspectorsGlass = new GenericItem("Glass_0", 0).func_77655_b("inspectorsGlass");
 		advancedGlass = new GenericItem("Glass_1", 0).func_77655_b("advancedGlass");
 		
-		lorvaTro_2 = new GenericItem("Mark_0", 4).func_77655_b("lorvaTro");
+		lorvaTro = new GenericItem("Mark_0", 4).func_77655_b("lorvaTro");
 		coinDie = new ItemCoinDie().func_77655_b("coinDie");
 		coin = new ItemCoin().func_77655_b("coin");
 		nugget = new ItemNugget().func_77655_b("nugget");
@@ -61,7 +61,7 @@ public class MyItems {
 		GameRegistry.registerItem(inspectorsGlass, "inspectorsGlass");
 		GameRegistry.registerItem(advancedGlass, "advancedGlass");
 		
-		GameRegistry.registerItem(lorvaTro_2, "lorvaTro");
+		GameRegistry.registerItem(lorvaTro, "lorvaTro");
 		GameRegistry.registerItem(coinDie, "coinDie");
 		GameRegistry.registerItem(coin, "coin");
 		GameRegistry.registerItem(nugget, "nugget");
@@ -126,10 +126,10 @@ public class MyItems {
 		if (Config.settings.useSteelDies){
 			// Either steel ore name is accepted. The mallet is matched with the wildcard value, so
 			// a mallet of any metadata works.
-			GameRegistry.addRecipe(new ShapelessOreRecipe( new ItemStack(lorvaTro_2), new Object[] { new ItemStack(mintersMallet,1,OreDictionary.WILDCARD_VALUE), "ingotSteel" } ));
-			GameRegistry.addRecipe(new ShapelessOreRecipe( new ItemStack(lorvaTro_2), new Object[] { new ItemStack(mintersMallet,1,OreDictionary.WILDCARD_VALUE), "steelIngot" } ));
+			GameRegistry.addRecipe(new ShapelessOreRecipe( new ItemStack(lorvaTro), new Object[] { new ItemStack(mintersMallet,1,OreDictionary.WILDCARD_VALUE), "ingotSteel" } ));
+			GameRegistry.addRecipe(new ShapelessOreRecipe( new ItemStack(lorvaTro), new Object[] { new ItemStack(mintersMallet,1,OreDictionary.WILDCARD_VALUE), "steelIngot" } ));
 		} else {
-			GameRegistry.addShapelessRecipe(new ItemStack(lorvaTro_2), new Object[] { new ItemStack(mintersMallet,1,OreDictionary.WILDCARD_VALUE), new ItemStack(Items.field_151042_j) });
+			GameRegistry.addShapelessRecipe(new ItemStack(lorvaTro), new Object[] { new ItemStack(mintersMallet,1,OreDictionary.WILDCARD_VALUE), new ItemStack(Items.field_151042_j) });
 		}
 		
 		// These recipe objects are registered as whole recipes, so they are checked alongside the

@@ -43,10 +43,10 @@ public class CraftingHandler {
 							inspection = true;
 						} else if (ingredient.func_77973_b() == MyItems.advancedGlass) {//if its an advanced glass, that too
 							ingredient.field_77994_a++;
-						} else if (ingredient.func_77973_b() == MyItems.lorvaTro_2 && event.crafting.func_77973_b() != MyItems.coinDie) {//if its a marker and the output is not a coin die
+						} else if (ingredient.func_77973_b() == MyItems.lorvaTro && event.crafting.func_77973_b() != MyItems.coinDie) {//if its a marker and the output is not a coin die
 							hasMark = true;
 							//damage the marker
-							ItemStack replacement = new ItemStack(MyItems.lorvaTro_2, 2, ingredient.func_77960_j() + 1);
+							ItemStack replacement = new ItemStack(MyItems.lorvaTro, 2, ingredient.func_77960_j() + 1);
 							// At full damage the size drops to 1, so the decrement uses the marker
 							// up.
 							if (replacement.func_77960_j() >= replacement.func_77958_k())
@@ -165,7 +165,7 @@ public class CraftingHandler {
 	//helper method to determine if an object is a valid object that can be marked
 	public static boolean isMarkingValid(ItemStack testItem) {
 		// Markers and dies are never valid; coins always are, other items follow func_77616_k.
-		return (testItem.func_77973_b() != MyItems.lorvaTro_2 && testItem.func_77973_b() != MyItems.coinDie &&
+		return (testItem.func_77973_b() != MyItems.lorvaTro && testItem.func_77973_b() != MyItems.coinDie &&
 				(testItem.func_77973_b().func_77616_k(testItem) || testItem.func_77973_b() == MyItems.coin));
 	}
 
@@ -232,7 +232,7 @@ public class CraftingHandler {
 	//helper to determine if its a VALID thing to put a marking on
 	public static boolean canBeMarked(ItemStack item) {
 		// An item that already has a Players list cannot be marked again.
-		return (item.func_77973_b() != MyItems.lorvaTro_2 && item.func_77973_b().func_77616_k(item) &&
+		return (item.func_77973_b() != MyItems.lorvaTro && item.func_77973_b().func_77616_k(item) &&
 				(item.func_77978_p() == null || !item.func_77978_p().func_74764_b("LorvaTro") || !item.func_77978_p().func_74775_l("LorvaTro").func_74764_b("Players")));
 	}
 }

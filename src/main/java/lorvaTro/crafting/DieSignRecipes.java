@@ -30,7 +30,7 @@ public class DieSignRecipes implements IRecipe {
 			if (item != null) {
 				if (item.func_77973_b() == Items.field_151145_ak && !hasFlint) { //if its flint
 					hasFlint = true;
-				} else if (item.func_77973_b() == MyItems.lorvaTro_2 && !hasDie && !hasMark && item.func_77960_j() == 0) { //if its a marker
+				} else if (item.func_77973_b() == MyItems.lorvaTro && !hasDie && !hasMark && item.func_77960_j() == 0) { //if its a marker
 					hasMark = true;
 					slot = i;
 				} else if (item.func_77973_b() == MyItems.coinDie && !hasDie && !hasMark && item.func_77973_b().getDisplayDamage(item) == 0 && CraftingHandler.getPlayerListTag(item).func_74745_c() < Config.settings.maxCoiners) { //if the tag list is not full

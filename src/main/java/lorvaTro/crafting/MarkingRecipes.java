@@ -27,7 +27,7 @@ public class MarkingRecipes implements IRecipe {
 			if (item != null) {
 				if (item.func_77973_b() == MyItems.mintersMallet && !hasMallet) { //if its a mallet
 					hasMallet = true;
-				} else if (item.func_77973_b() == MyItems.lorvaTro_2 && !hasMark) { //if its a marker
+				} else if (item.func_77973_b() == MyItems.lorvaTro && !hasMark) { //if its a marker
 					hasMark = true;
 				} else if (!hasObject && CraftingHandler.canBeMarked(item)) {
 					hasObject = true;
