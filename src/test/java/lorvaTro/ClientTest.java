@@ -20,7 +20,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 1 on the client side, and job 13: what the player sees. */
+/** The game on the client side: what the player sees. */
 public class ClientTest {
 	static EntityPlayer alice = new EntityPlayer("Alice");
 

@@ -16,7 +16,7 @@ import net.minecraftforge.oredict.OreDictionary;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 2: a config file the player edited before the game starts, and Config.setValue. */
+/** A config file the player edited before the game starts, and Config.setValue. */
 public class ConfigTest {
 	static Game game;
 	static EntityPlayer alice = new EntityPlayer("Alice");

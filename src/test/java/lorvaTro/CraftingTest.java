@@ -22,7 +22,7 @@ import net.minecraftforge.oredict.OreDictionary;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 3 to 12, crafted at the host's table and smelted in its furnace. */
+/** Tools, marks, coins, nuggets, dies and reports, crafted at the host's table and smelted in its furnace. */
 public class CraftingTest {
 	static Game game;
 	static EntityPlayer alice = new EntityPlayer("Alice");
@@ -66,7 +66,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job3CraftsTheTools() {
+	public void craftsTheTools() {
 		ItemStack stick = one(Items.field_151055_y), stone = one(Blocks.field_150348_b), pane = one(Blocks.field_150410_aZ);
 		assertSame(MyItems.mintersMallet, game.craft(alice, null, stone, null, null, stick, stone, stick, null, null).func_77973_b());
 		assertSame(MyItems.mintersMallet, game.craft(alice, null, stone, null, stone, stick, null, null, null, stick).func_77973_b());
@@ -79,7 +79,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job4MakersMarkWearsTheMallet() {
+	public void makersMarkWearsTheMallet() {
 		ItemStack mark = game.craft(alice, mallet(0), one(Items.field_151042_j));
 		assertSame(MyItems.lorvaTro, mark.func_77973_b());
 		assertEquals(0, mark.func_77960_j());
@@ -93,7 +93,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job5BlankCoinsOfAllowedMetals() {
+	public void blankCoinsOfAllowedMetals() {
 		ItemStack gold = game.craft(alice, mallet(0), one(Items.field_151043_k));
 		assertEquals(8, gold.field_77994_a);
 		assertEquals(55, gold.func_77960_j());
@@ -105,7 +105,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job6Nuggets() {
+	public void nuggets() {
 		ItemStack[] ironNuggets = new ItemStack[9], tinNuggets = new ItemStack[9];
 		for (int i = 0; i < 9; i++) {
 			ironNuggets[i] = stack(MyItems.nugget, 1, 6);
@@ -133,7 +133,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job7MeltsCoins() {
+	public void meltsCoins() {
 		assertSame(Items.field_151074_bl, melt(60).func_77973_b());
 		ItemStack tinNugget = melt(122);
 		assertSame(MyItems.nugget, tinNugget.func_77973_b());
@@ -143,7 +143,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job8MakesAndSignsDies() {
+	public void makesAndSignsDies() {
 		ItemStack die = game.craft(alice, one(Items.field_151145_ak), one(MyItems.lorvaTro));
 		assertSame(MyItems.coinDie, die.func_77973_b());
 		assertEquals("[Alice]", names(die));
@@ -169,7 +169,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job9ChangesTheDieType() {
+	public void changesTheDieType() {
 		ItemStack next = game.craft(alice, die(3, 0, "Bob"), mallet(0));
 		assertEquals(4, next.func_77960_j());
 		assertEquals("[Bob]", names(next));
@@ -179,7 +179,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job10StrikesCoinsAndWearsTheDie() {
+	public void strikesCoinsAndWearsTheDie() {
 		ItemStack die = die(2, 0, "Alice", "Bob");
 		Host.rename(die, "Crown");
 		ItemStack coin = game.craft(alice, die, mallet(0), stack(MyItems.coin, 8, 55));
@@ -199,7 +199,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job11MarksATool() {
+	public void marksATool() {
 		ItemStack marked = game.craft(alice, mallet(0), one(MyItems.lorvaTro), mallet(7));
 		assertSame(MyItems.mintersMallet, marked.func_77973_b());
 		assertEquals(7, marked.func_77960_j());
@@ -215,7 +215,7 @@ public class CraftingTest {
 	}
 
 	@Test
-	public void job12InspectsCoinsAndTools() {
+	public void inspectsCoinsAndTools() {
 		ItemStack coin = stack(MyItems.coin, 3, 57);
 		CraftingHandler.addPlayer(coin, alice);
 		CraftingHandler.addPlayer(coin, bob);

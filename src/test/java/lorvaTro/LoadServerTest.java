@@ -18,7 +18,7 @@ import net.minecraft.item.crafting.FurnaceRecipes;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 1 on the server side: the game starts with the mod and no config file. */
+/** On the server side: the game starts with the mod and no config file. */
 public class LoadServerTest {
 	static Game game;
 	static EntityPlayer alice = new EntityPlayer("Alice");
