@@ -90,7 +90,7 @@ public class ItemCoin extends Item
     
     private String getName(ItemStack itemStack)
     {
-        String s = "" + StatCollector.func_74838_a(this.func_77667_c(itemStack) + ".name");
+        String s = StatCollector.func_74838_a(this.func_77667_c(itemStack) + ".name");
         int i = itemStack.func_77960_j();
         
         // if this is a named coin, use the supplied name
@@ -108,10 +108,10 @@ public class ItemCoin extends Item
             // Metadata past the names table keeps the default translated name.
             if (i < (Config.settings.coinTypes + 1) * Config.metals.names.length)
                 if(i % (Config.settings.coinTypes + 1) == 0)
-                    s = "" + StatCollector.func_74837_a("lorvatro.coin.name.unfinished",
+                    s = StatCollector.func_74837_a("lorvatro.coin.name.unfinished",
                             StatCollector.func_74838_a("lorvatro.metals." + Config.metals.names[i / (Config.settings.coinTypes + 1)] + ".name").trim());
                 else
-                    s = "" + StatCollector.func_74837_a("lorvatro.coin.name.withmetal",
+                    s = StatCollector.func_74837_a("lorvatro.coin.name.withmetal",
                             StatCollector.func_74838_a("lorvatro.metals." + Config.metals.names[i / (Config.settings.coinTypes + 1)] + ".name").trim());
         }
  

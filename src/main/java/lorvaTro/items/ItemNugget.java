@@ -86,12 +86,12 @@ public class ItemNugget extends Item
      */
     private String getName(ItemStack itemStack)
     {
-        String s = "" + StatCollector.func_74838_a(this.func_77667_c(itemStack) + ".name");
+        String s = StatCollector.func_74838_a(this.func_77667_c(itemStack) + ".name");
         int i = itemStack.func_77960_j();
         
         // the name depends on the metal type
         if (i < Config.metals.names.length)
-            s = "" + StatCollector.func_74837_a("lorvatro.nugget.name.withmetal",
+            s = StatCollector.func_74837_a("lorvatro.nugget.name.withmetal",
                     StatCollector.func_74838_a("lorvatro.metals." + Config.metals.names[i] + ".name").trim());
         
         return s.trim();
