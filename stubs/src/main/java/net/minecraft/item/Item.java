@@ -20,7 +20,6 @@ public class Item {
     private int maxDamage;
     private int maxStackSize = 64;
     private boolean hasSubtypes;
-    private boolean canRepair = true;
     protected IIcon field_77791_bV;
 
     public Item func_77655_b(String name) {
@@ -37,8 +36,8 @@ public class Item {
         return this;
     }
 
+    /** The stand-in has no repairing, so there is nothing to turn off. */
     public Item setNoRepair() {
-        canRepair = false;
         return this;
     }
 
